@@ -1,0 +1,68 @@
+package app.task;
+
+import a.b.k.v;
+
+import android.os.AsyncTask;
+
+import app.callback.TrimCallback;
+
+import java.io.File;
+import java.io.IOException;
+
+public class TrimTask extends AsyncTask<Void, Void, File> {
+  public int count;
+  public int unitIndex;
+  public String sourcePath;
+  public File outputDir;
+  public int millisPerUnit = 1000;
+  public TrimCallback callback;
+
+  public TrimTask(int count, int unitIndex, String sourcePath, File outputDir, TrimCallback callback) {
+    this.count = count;
+    this.unitIndex = unitIndex;
+    this.sourcePath = sourcePath;
+    this.outputDir = outputDir;
+    this.callback = callback;
+  }
+
+  @Override public void onPreExecute() {
+    super.onPreExecute();
+    callback.onTrimStart();
+  }
+
+  @Override public File doInBackground(Void... voids) {
+    File file = null;
+    try {
+      // Each segment spans millisPerUnit * unitIndex ms; unitIndex 5 gives 0–5000, 5000–10000, and
+      // so on.
+      int startMs = 0, endMs = millisPerUnit * unitIndex;
+      for (int i = 1; i <= count; i++) {
+        File video = new File(sourcePath);
+        // All segments share one directory named after the source and unitIndex, such as
+        // clip.mp4_5.
+        File dir = new File(outputDir + File.separator + "VidTrimmer",
+            video.getName() + "_" + unitIndex);
+        file = dir;
+
+        if (!dir.exists()) {
+          dir.mkdirs();
+        }
+
+        // Segment files are numbered from 1: 1.mp4, 2.mp4, and so on.
+        File outputFile = new File(dir, i + ".mp4");
+        v.a(video, outputFile, startMs, endMs);
+        startMs = endMs;
+        endMs = endMs + (millisPerUnit * unitIndex);
+      }
+    } catch (IOException e) {
+      e.printStackTrace();
+    }
+
+    // Returns the directory, not a segment file.
+    return file;
+  }
+
+  @Override public void onPostExecute(File file) {
+    callback.onComplete(file);
+  }
+}

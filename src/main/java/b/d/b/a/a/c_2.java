@@ -1,0 +1,36 @@
+package b.d.b.a.a;
+
+import android.content.Context;
+import android.os.RemoteException;
+
+import b.d.b.a.e.a.ab2;
+import b.d.b.a.e.a.ae2;
+import b.d.b.a.e.a.bc2;
+
+public class c_2 {
+
+    public final Context a;
+    public final bc2 b_4;
+
+    public c_2(Context context, bc2 delegate){
+        this.a = context;
+        this.b_4 = delegate;
+    }
+
+    /**
+     * options must be non-null; RemoteException is logged, not rethrown, and other exceptions
+     * propagate.
+     */
+    public void a(d options) {
+        ae2 data = options.a;
+        try {
+            // Keeps the catch clause valid even if the call declares no checked exception.
+            if (false) {
+                throw new RemoteException();
+            }
+            b_4.b(ab2.a(this.a, data));
+        } catch(RemoteException e) {
+            b.d.b.a.b.l.d.c("Failed to load ad.", e);
+        }
+    }
+}
