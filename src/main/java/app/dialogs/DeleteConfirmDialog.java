@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import a.b.k.k;
+import androidx.appcompat.app.AlertDialog;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -13,7 +13,7 @@ import com.whiz.vidtrimmer.R;
  * Builds the delete confirmation dialog from the delete_video_dialog layout with the given title
  * and message.
  */
-public class DeleteConfirmDialog extends k.a_2 {
+public class DeleteConfirmDialog extends AlertDialog.Builder {
     public DeleteConfirmDialog(Context context, String title, String message) {
         super(context);
 
@@ -26,9 +26,7 @@ public class DeleteConfirmDialog extends k.a_2 {
         TextView messageView = view.findViewById(R.id.dialog_message);
         messageView.setText(message);
 
-        this.a_5.r = false;
-        this.a_5.z = view;
-        this.a_5.y = 0;
-        this.a_5.E = false;
+        setCancelable(false);
+        setView(view);
     }
 }

@@ -32,7 +32,7 @@ public class FileCheckTask extends AsyncTask<Void, Void, Boolean> {
     boolean success = false;
     // Stops at the first file that fails.
     for (VideoItem item : files) {
-      success = checker.delete(item.getFile());
+      success = checker.deleteRecursively(item.getFile());
       if (!success) {
         break;
       }

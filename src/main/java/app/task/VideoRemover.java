@@ -7,7 +7,8 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import c.m.h;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.util.HashMap;
@@ -30,7 +31,7 @@ public final class VideoRemover {
          MediaStore.Video.Media.getContentUri("external");
       } else {
          if (scopedStorage != 0) {
-            throw new c.c_2();
+            throw new NoWhenBranchMatchedException();
          }
 
          Uri collection = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
@@ -42,7 +43,7 @@ public final class VideoRemover {
       directory.append(Environment.DIRECTORY_DCIM);
       directory.append(File.separator);
       directory.append("VidTrimmer");
-      directory.append((String) h.a(path, new String[]{"VidTrimmer"}, false, 0, 6).get(1));
+      directory.append((String) StringsKt.split(path, new String[]{"VidTrimmer"}, false, 0).get(1));
       String name = directory.toString();
 
       // Only paths already in uriCache can be deleted; storage is untouched otherwise.

@@ -10,7 +10,10 @@ import android.view.View;
 
 import app.task.VideoRemover;
 
-import c.m.h;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.text.StringsKt;
 
 import com.whiz.vidtrimmer.R;
 
@@ -45,7 +48,7 @@ public class ShareItemListener implements View.OnClickListener {
 
         // Element 1 of the result is appended to DCIM/VidTrimmer; this relative path is both the
         // cache key and the MediaStore RELATIVE_PATH.
-        String relativePath = (String) h.a(filePath, new String[]{"VidTrimmer"}, false, 0, 6)
+        String relativePath = (String) StringsKt.split(filePath, new String[]{"VidTrimmer"}, false, 0)
                 .get(1);
         relativePath = dirPath + relativePath;
 
@@ -59,7 +62,8 @@ public class ShareItemListener implements View.OnClickListener {
 
             String fileName = file.getName();
             fileMetaData.put(MediaStore.Video.Media.DISPLAY_NAME, fileName);
-            fileMetaData.put(MediaStore.Video.Media.MIME_TYPE, "video/*");
+            // The MediaStore takes only a concrete type; the parts are MP4.
+            fileMetaData.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
 
             // On Android 10 (Q) and above the new row is marked pending, so other apps don't see
             // it until IS_PENDING is set back to 0 after the copy.
@@ -77,7 +81,7 @@ public class ShareItemListener implements View.OnClickListener {
             } else if (!qOrAbove) {
                 collection = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
             } else {
-                throw new c.c_2();
+                throw new NoWhenBranchMatchedException();
             }
 
             // A null uri from insert ends in the RuntimeException below, and nothing is shared.
@@ -98,7 +102,7 @@ public class ShareItemListener implements View.OnClickListener {
                     try {
                         // Write the data out to the storage file
                         try {
-                            os.write(c.i.b_2.a(file));
+                            os.write(FilesKt.readBytes(file));
                             os.close();
                         } catch (Exception e) {
                             // A failed write is only logged; the row is still unpended, cached and
@@ -106,10 +110,10 @@ public class ShareItemListener implements View.OnClickListener {
                             e.printStackTrace();
                         }
                     } catch (Throwable t) {
-                        b.d.b.a.b.l.d.a(os, t);
+                        CloseableKt.closeFinally(os, t);
                         throw t;
                     }
-                    b.d.b.a.b.l.d.a((Closeable) os, (Throwable) null);
+                    CloseableKt.closeFinally((Closeable) os, (Throwable) null);
                 }
 
                 // Cleared so the update below changes only IS_PENDING.

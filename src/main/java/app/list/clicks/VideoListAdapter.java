@@ -1,6 +1,7 @@
 package app.list.clicks;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,9 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callback.VideoItemListener;
 import app.model.VideoItem;
 
-import b.b.a.j;
-import b.b.a.o.p.c.i;
-import b.b.a.o.p.c.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.whiz.vidtrimmer.R;
 
@@ -77,11 +77,11 @@ public class VideoListAdapter extends RecyclerView.Adapter {
             // is file
         } else {
             ImageView thumbnail = ViewHolder.getThumbnail(castHolder);
-            j request = b.b.a.b_2.b(context).b();
-            request.a(Uri.fromFile(file));
-            ((j) ((j) request.b(l.c, new i()))
-                    .a(android.R.drawable.ic_menu_gallery))
-                    .a(thumbnail);
+            RequestBuilder<Drawable> request = Glide.with(context).asDrawable();
+            request.load(Uri.fromFile(file));
+            request.centerCrop()
+                    .placeholder(android.R.drawable.ic_menu_gallery)
+                    .into(thumbnail);
 
             castHolder.actionButton
                     .setImageResource(android.R.drawable.ic_menu_share);

@@ -1,6 +1,6 @@
 package app.main.dialogs;
 
-import ads.interstitial.h;
+import b.d.b.a.a.h;
 
 import com.example.vidtrimmer.Activity.MainActivity;
 import com.whiz.vidtrimmer.R;

@@ -1,6 +1,6 @@
 package app.main.dialogs;
 
-import a.b.k.k;
+import androidx.appcompat.app.AlertDialog;
 
 import android.content.DialogInterface;
 import android.widget.Button;
@@ -15,23 +15,23 @@ import com.whiz.vidtrimmer.R;
 public class DialogButtonStyler implements DialogInterface.OnShowListener {
 
     public final MainActivity activity;
-    public final k dialog;
+    public final AlertDialog dialog;
 
-    public DialogButtonStyler(MainActivity activity, k dialog) {
+    public DialogButtonStyler(MainActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
 
     @Override
     public void onShow(DialogInterface dialogInterface) {
-        Button negativeButton = dialog.a(DialogInterface.BUTTON_NEGATIVE);
+        Button negativeButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
         negativeButton.setTextColor(activity.getResources()
                 .getColor(R.color.bg_screen1));
         // With no unit given, setTextSize treats 15 as scaled pixels (sp), so it follows the
         // user's font size setting.
         negativeButton.setTextSize(15);
 
-        Button positiveButton = dialog.a(DialogInterface.BUTTON_POSITIVE);
+        Button positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
         positiveButton.setTextColor(activity.getResources().getColor(R.color.black));
         positiveButton.setTextSize(15);
     }

@@ -73,7 +73,7 @@ public final class WelcomeActivity extends AppCompatActivity {
         prefs = new LaunchPrefs(this);
 
         // The default of true makes a missing key count as a first launch.
-        if (!prefs.mPref.getBoolean(prefs.firstLaunchKey, true)) {
+        if (!prefs.preferences.getBoolean(prefs.firstLaunchKey, true)) {
             completeWelcome();
             finish();
         }
@@ -172,9 +172,9 @@ public final class WelcomeActivity extends AppCompatActivity {
      * return here.
      */
     public final void completeWelcome() {
-        prefs.mEditor = prefs.mPref.edit();
-        prefs.mEditor.putBoolean(prefs.firstLaunchKey, false);
-        prefs.mEditor.apply();
+        prefs.editor = prefs.preferences.edit();
+        prefs.editor.putBoolean(prefs.firstLaunchKey, false);
+        prefs.editor.apply();
         Intent intent = new Intent(this, MainActivity.class);
         startActivity(intent);
         finish();
@@ -183,6 +183,14 @@ public final class WelcomeActivity extends AppCompatActivity {
     public final class SlidePagerAdapter extends PagerAdapter{
 
         public LayoutInflater inflater;
+
+        @Override
+        public Object instantiateItem(@NotNull ViewGroup container, int position) {
+            inflater = LayoutInflater.from(WelcomeActivity.this);
+            View view = inflater.inflate(layouts[position], container, false);
+            container.addView(view);
+            return view;
+        }
 
         @Override
         public void destroyItem(@NotNull ViewGroup container, int position, @NotNull Object object) {

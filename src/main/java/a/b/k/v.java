@@ -1,0 +1,80 @@
+package a.b.k;
+
+import com.coremedia.iso.boxes.Container;
+import com.googlecode.mp4parser.authoring.Movie;
+import com.googlecode.mp4parser.authoring.Track;
+import com.googlecode.mp4parser.authoring.builder.DefaultMp4Builder;
+import com.googlecode.mp4parser.authoring.container.mp4.MovieCreator;
+import com.googlecode.mp4parser.authoring.tracks.CroppedTrack;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Static helpers: cutting a span out of an MP4, and a null check.
+ */
+public final class v {
+  private v() {
+  }
+
+  /**
+   * Writes the span from startMs to endMs of every track of src into dst. The start moves back
+   * to the sync sample before it; an end past the video's end stops at the end.
+   */
+  public static void a(File src, File dst, int startMs, int endMs) throws IOException {
+    Movie movie = MovieCreator.build(src.getAbsolutePath());
+    List<Track> tracks = movie.getTracks();
+    movie.setTracks(new ArrayList<Track>());
+    double start = startMs / 1000.0;
+    for (Track track : tracks) {
+      long[] sync = track.getSyncSamples();
+      if (sync != null && sync.length > 0) {
+        double[] times = sampleTimes(track);
+        double syncTime = 0;
+        for (long sample : sync) {
+          if (times[(int) sample - 1] <= startMs / 1000.0) {
+            syncTime = times[(int) sample - 1];
+          }
+        }
+        start = Math.min(start, syncTime);
+      }
+    }
+    for (Track track : tracks) {
+      double[] times = sampleTimes(track);
+      int from = 0;
+      while (from < times.length - 1 && times[from] < start) {
+        from++;
+      }
+      int to = from;
+      while (to < times.length - 1 && times[to] < endMs / 1000.0) {
+        to++;
+      }
+      movie.addTrack(new CroppedTrack(track, from, to));
+    }
+    Container out = new DefaultMp4Builder().build(movie);
+    try (FileOutputStream stream = new FileOutputStream(dst)) {
+      out.writeContainer(stream.getChannel());
+    }
+  }
+
+  /** The start of each sample in seconds, and at the end the track's end. */
+  private static double[] sampleTimes(Track track) {
+    long[] durations = track.getSampleDurations();
+    double[] times = new double[durations.length + 1];
+    double timescale = track.getTrackMetaData().getTimescale();
+    for (int i = 0; i < durations.length; i++) {
+      times[i + 1] = times[i] + durations[i] / timescale;
+    }
+    return times;
+  }
+
+  /** Throws with the message when value is null. */
+  public static void b(Object value, String message) {
+    if (value == null) {
+      throw new NullPointerException(message);
+    }
+  }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ad SDK (not the SDK itself): no network, no ad is fetched or shown.
+package b.d.b.a.a.w;
+
+/** A mediation callback. */
+public abstract class a_2 {
+  public abstract void a();
+}
