@@ -28,31 +28,33 @@ public final class v {
     Movie movie = MovieCreator.build(src.getAbsolutePath());
     List<Track> tracks = movie.getTracks();
     movie.setTracks(new ArrayList<Track>());
+    List<double[]> times = new ArrayList<>();
     double start = startMs / 1000.0;
     for (Track track : tracks) {
+      double[] trackTimes = sampleTimes(track);
+      times.add(trackTimes);
       long[] sync = track.getSyncSamples();
       if (sync != null && sync.length > 0) {
-        double[] times = sampleTimes(track);
         double syncTime = 0;
         for (long sample : sync) {
-          if (times[(int) sample - 1] <= startMs / 1000.0) {
-            syncTime = times[(int) sample - 1];
+          if (trackTimes[(int) sample - 1] <= startMs / 1000.0) {
+            syncTime = trackTimes[(int) sample - 1];
           }
         }
         start = Math.min(start, syncTime);
       }
     }
-    for (Track track : tracks) {
-      double[] times = sampleTimes(track);
+    for (int i = 0; i < tracks.size(); i++) {
+      double[] trackTimes = times.get(i);
       int from = 0;
-      while (from < times.length - 1 && times[from] < start) {
+      while (from < trackTimes.length - 1 && trackTimes[from] < start) {
         from++;
       }
       int to = from;
-      while (to < times.length - 1 && times[to] < endMs / 1000.0) {
+      while (to < trackTimes.length - 1 && trackTimes[to] < endMs / 1000.0) {
         to++;
       }
-      movie.addTrack(new CroppedTrack(track, from, to));
+      movie.addTrack(new CroppedTrack(tracks.get(i), from, to));
     }
     Container out = new DefaultMp4Builder().build(movie);
     try (FileOutputStream stream = new FileOutputStream(dst)) {
