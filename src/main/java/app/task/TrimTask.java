@@ -56,9 +56,10 @@ public class TrimTask extends AsyncTask<Void, Void, File> {
       }
     } catch (IOException e) {
       e.printStackTrace();
+      file = null;
     }
 
-    // Returns the directory, not a segment file.
+    // Returns the directory, not a segment file; null when a segment could not be written.
     return file;
   }
 

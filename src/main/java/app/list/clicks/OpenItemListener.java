@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
+
 import com.example.vidtrimmer.Activity.TrimmedVideoActivity;
 
 import java.io.File;
@@ -31,10 +33,13 @@ public class OpenItemListener implements View.OnClickListener {
             // Only the folder name is passed, not its full path.
             intent.putExtra("TRIMMED_FOLDER_PATH_EXTRA", file.getName());
         } else {
-            // The uri is parsed from a bare path with no file scheme; setDataAndType below sets it
-            // again along with a video MIME type.
-            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(file.getAbsolutePath()));
-            intent.setDataAndType(Uri.parse(file.getAbsolutePath()), "video/*");
+            // The player gets a content uri from the app's FileProvider, with leave to read it;
+            // setDataAndType below sets it again along with a video MIME type.
+            Uri uri = FileProvider.getUriForFile(adapter.context,
+                    adapter.context.getPackageName() + ".provider", file);
+            intent = new Intent(Intent.ACTION_VIEW, uri);
+            intent.setDataAndType(uri, "video/*");
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         adapter.context.startActivity(intent);
     }

@@ -105,12 +105,13 @@ public class ShareItemListener implements View.OnClickListener {
                             os.write(FilesKt.readBytes(file));
                             os.close();
                         } catch (Exception e) {
-                            // A failed write is only logged; the row is still unpended, cached and
-                            // shared.
-                            e.printStackTrace();
+                            // A failed write is rethrown; the new row is dropped below, so nothing
+                            // broken is unpended, cached or shared.
+                            throw throwUnchecked(e);
                         }
                     } catch (Throwable t) {
                         CloseableKt.closeFinally(os, t);
+                        store.context.getContentResolver().delete(uri, null, null);
                         throw t;
                     }
                     CloseableKt.closeFinally((Closeable) os, (Throwable) null);

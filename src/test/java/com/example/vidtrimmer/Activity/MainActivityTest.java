@@ -1,9 +1,12 @@
 package com.example.vidtrimmer.Activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +30,7 @@ import com.coremedia.iso.boxes.MovieHeaderBox;
 import com.whiz.vidtrimmer.R;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
@@ -40,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -147,28 +152,47 @@ public class MainActivityTest {
     }
 
     @Test
-    public void aFileThatIsNotAVideoEndsInTheMessageWithNoFolder() throws IOException {
+    public void aFileThatIsNotAVideoOrAPartThatCannotBeWrittenEndsInTheMessage() throws IOException {
         split(file("notes.txt", new java.io.ByteArrayInputStream("no video".getBytes())), 0);
         assertEquals(main.getString(R.string.trim_failed_message), message(latestDialog()));
         assertFalse(trimmed.exists());
+
+        new File(trimmed, "clip.mp4_10/2.mp4").mkdirs();
+        split(clip(), 0);
+        assertEquals(main.getString(R.string.trim_failed_message), message(latestDialog()));
     }
 
     @Test
-    public void aFolderListsItsPartsWhichPlayAndShareOnce() throws IOException {
+    public void aFolderListsItsPartsWhichShareOnceWhenTheCopyWorksAndPlay() throws IOException {
         split(clip(), 0);
         assertEquals(1, rows(main));
         TrimmedVideoActivity parts = open("clip.mp4_10");
         assertEquals(3, rows(parts));
 
+        Uri shared = share(parts, "2.mp4");
+        assertEquals(shared, share(parts, "2.mp4"));
+        assertEquals(1, shadowOf(parts.getContentResolver()).getInsertStatements().size());
+
+        new File(trimmed, "clip.mp4_10/3.mp4").delete();
+        View shareGone = row(parts, "3.mp4").findViewById(R.id.imageViewAction);
+        shadowOf(parts).clearNextStartedActivities();
+        assertThrows(FileNotFoundException.class, shareGone::performClick);
+        assertNull(shadowOf(parts).getNextStartedActivity());
+        assertEquals(1, VideoRemover.uriCache.size());
+        assertEquals(1, shadowOf(parts.getContentResolver()).getDeletedUris().size());
+
+        // DCIM inside the external storage, as on a device
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
         row(parts, "2.mp4").performClick();
         Intent play = shadowOf(parts).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, play.getAction());
         assertEquals("video/*", play.getType());
-        assertEquals(new File(trimmed, "clip.mp4_10/2.mp4").getAbsolutePath(), play.getData().getPath());
-
-        Uri shared = share(parts, "2.mp4");
-        assertEquals(shared, share(parts, "2.mp4"));
-        assertEquals(1, shadowOf(parts.getContentResolver()).getInsertStatements().size());
+        assertEquals("content", play.getData().getScheme());
+        assertTrue((play.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (InputStream video = parts.getContentResolver().openInputStream(play.getData())) {
+            assertArrayEquals(Files.readAllBytes(new File(trimmed, "clip.mp4_10/2.mp4").toPath()),
+                    video.readAllBytes());
+        }
     }
 
     @Test
