@@ -1,6 +1,8 @@
 package a.b.k;
 
 import com.coremedia.iso.boxes.Container;
+import com.googlecode.mp4parser.DataSource;
+import com.googlecode.mp4parser.FileDataSourceImpl;
 import com.googlecode.mp4parser.authoring.Movie;
 import com.googlecode.mp4parser.authoring.Track;
 import com.googlecode.mp4parser.authoring.builder.DefaultMp4Builder;
@@ -25,40 +27,43 @@ public final class v {
    * to the sync sample before it; an end past the video's end stops at the end.
    */
   public static void a(File src, File dst, int startMs, int endMs) throws IOException {
-    Movie movie = MovieCreator.build(src.getAbsolutePath());
-    List<Track> tracks = movie.getTracks();
-    movie.setTracks(new ArrayList<Track>());
-    List<double[]> times = new ArrayList<>();
-    double start = startMs / 1000.0;
-    for (Track track : tracks) {
-      double[] trackTimes = sampleTimes(track);
-      times.add(trackTimes);
-      long[] sync = track.getSyncSamples();
-      if (sync != null && sync.length > 0) {
-        double syncTime = 0;
-        for (long sample : sync) {
-          if (trackTimes[(int) sample - 1] <= startMs / 1000.0) {
-            syncTime = trackTimes[(int) sample - 1];
+    // MovieCreator.build(path) would leave the source open; it is closed once the part is written.
+    try (DataSource source = new FileDataSourceImpl(src)) {
+      Movie movie = MovieCreator.build(source);
+      List<Track> tracks = movie.getTracks();
+      movie.setTracks(new ArrayList<Track>());
+      List<double[]> times = new ArrayList<>();
+      double start = startMs / 1000.0;
+      for (Track track : tracks) {
+        double[] trackTimes = sampleTimes(track);
+        times.add(trackTimes);
+        long[] sync = track.getSyncSamples();
+        if (sync != null && sync.length > 0) {
+          double syncTime = 0;
+          for (long sample : sync) {
+            if (trackTimes[(int) sample - 1] <= startMs / 1000.0) {
+              syncTime = trackTimes[(int) sample - 1];
+            }
           }
+          start = Math.min(start, syncTime);
         }
-        start = Math.min(start, syncTime);
       }
-    }
-    for (int i = 0; i < tracks.size(); i++) {
-      double[] trackTimes = times.get(i);
-      int from = 0;
-      while (from < trackTimes.length - 1 && trackTimes[from] < start) {
-        from++;
+      for (int i = 0; i < tracks.size(); i++) {
+        double[] trackTimes = times.get(i);
+        int from = 0;
+        while (from < trackTimes.length - 1 && trackTimes[from] < start) {
+          from++;
+        }
+        int to = from;
+        while (to < trackTimes.length - 1 && trackTimes[to] < endMs / 1000.0) {
+          to++;
+        }
+        movie.addTrack(new CroppedTrack(tracks.get(i), from, to));
       }
-      int to = from;
-      while (to < trackTimes.length - 1 && trackTimes[to] < endMs / 1000.0) {
-        to++;
+      Container out = new DefaultMp4Builder().build(movie);
+      try (FileOutputStream stream = new FileOutputStream(dst)) {
+        out.writeContainer(stream.getChannel());
       }
-      movie.addTrack(new CroppedTrack(tracks.get(i), from, to));
-    }
-    Container out = new DefaultMp4Builder().build(movie);
-    try (FileOutputStream stream = new FileOutputStream(dst)) {
-      out.writeContainer(stream.getChannel());
     }
   }
 
