@@ -1,6 +1,6 @@
 package app.task;
 
-import a.b.k.v;
+import a.b.k.Helpers;
 
 import android.os.AsyncTask;
 
@@ -50,7 +50,7 @@ public class TrimTask extends AsyncTask<Void, Void, File> {
 
         // Segment files are numbered from 1: 1.mp4, 2.mp4, and so on.
         File outputFile = new File(dir, i + ".mp4");
-        v.a(video, outputFile, startMs, endMs);
+        Helpers.cutMp4(video, outputFile, startMs, endMs);
         startMs = endMs;
         endMs = endMs + (millisPerUnit * unitIndex);
       }

@@ -1,6 +1,6 @@
 package b.d.b.a.a;
 
-import a.b.k.v;
+import a.b.k.Helpers;
 
 import android.content.Context;
 
@@ -12,7 +12,7 @@ public final class h  {
 
   public h(Context context){
     this.a_5 = new ee2(context);
-   v.b(context,"Context cannot be null");
+   Helpers.checkNotNull(context,"Context cannot be null");
   }
 
   public final void a(b_2 listener){

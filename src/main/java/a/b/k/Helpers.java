@@ -18,15 +18,15 @@ import java.util.List;
 /**
  * Static helpers: cutting a span out of an MP4, and a null check.
  */
-public final class v {
-  private v() {
+public final class Helpers {
+  private Helpers() {
   }
 
   /**
    * Writes the span from startMs to endMs of every track of src into dst. The start moves back
    * to the sync sample before it; an end past the video's end stops at the end.
    */
-  public static void a(File src, File dst, int startMs, int endMs) throws IOException {
+  public static void cutMp4(File src, File dst, int startMs, int endMs) throws IOException {
     // MovieCreator.build(path) would leave the source open; it is closed once the part is written.
     try (DataSource source = new FileDataSourceImpl(src)) {
       Movie movie = MovieCreator.build(source);
@@ -79,7 +79,7 @@ public final class v {
   }
 
   /** Throws with the message when value is null. */
-  public static void b(Object value, String message) {
+  public static void checkNotNull(Object value, String message) {
     if (value == null) {
       throw new NullPointerException(message);
     }
