@@ -5,5 +5,5 @@ public interface BooleanCallback {
   /**
    * Gets false when the list is empty or any deletion fails.
    */
-  void  onResult(Boolean aBoolean);
+  void  onResult(Boolean success);
 }

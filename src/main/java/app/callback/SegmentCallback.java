@@ -5,7 +5,7 @@ import java.io.File;
 public interface SegmentCallback extends BaseCallback {
 
   /**
-   * Called with the output file of each trimmed segment.
+   * Called when the delete button of the folder at position is clicked.
    */
-  void onSegmentTrimmed(int i, File trimmedFile);
+  void onDeleteClicked(int position, File folder);
 }

@@ -14,12 +14,12 @@ import java.util.List;
 public class FileCheckTask extends AsyncTask<Void, Void, Boolean> {
   public BooleanCallback callback;
   public List<VideoItem> files;
-  public FileDeleter checker;
+  public FileDeleter deleter;
 
-  public FileCheckTask(List<VideoItem> files, FileDeleter checker, BooleanCallback callback) {
+  public FileCheckTask(List<VideoItem> files, FileDeleter deleter, BooleanCallback callback) {
     this.files = files;
     this.callback = callback;
-    this.checker = checker;
+    this.deleter = deleter;
   }
 
   @Override public void onPreExecute() {
@@ -32,7 +32,7 @@ public class FileCheckTask extends AsyncTask<Void, Void, Boolean> {
     boolean success = false;
     // Stops at the first file that fails.
     for (VideoItem item : files) {
-      success = checker.deleteRecursively(item.getFile());
+      success = deleter.deleteRecursively(item.getFile());
       if (!success) {
         break;
       }
@@ -41,8 +41,8 @@ public class FileCheckTask extends AsyncTask<Void, Void, Boolean> {
   }
 
   @Override
-  public void onPostExecute(Boolean aBoolean) {
+  public void onPostExecute(Boolean success) {
     // Runs on the main thread after doInBackground.
-    callback.onResult(aBoolean);
+    callback.onResult(success);
   }
 }

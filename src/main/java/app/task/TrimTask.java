@@ -11,15 +11,15 @@ import java.io.IOException;
 
 public class TrimTask extends AsyncTask<Void, Void, File> {
   public int count;
-  public int unitIndex;
+  public int segmentSeconds;
   public String sourcePath;
   public File outputDir;
-  public int millisPerUnit = 1000;
+  public int millisPerSecond = 1000;
   public TrimCallback callback;
 
-  public TrimTask(int count, int unitIndex, String sourcePath, File outputDir, TrimCallback callback) {
+  public TrimTask(int count, int segmentSeconds, String sourcePath, File outputDir, TrimCallback callback) {
     this.count = count;
-    this.unitIndex = unitIndex;
+    this.segmentSeconds = segmentSeconds;
     this.sourcePath = sourcePath;
     this.outputDir = outputDir;
     this.callback = callback;
@@ -33,15 +33,15 @@ public class TrimTask extends AsyncTask<Void, Void, File> {
   @Override public File doInBackground(Void... voids) {
     File file = null;
     try {
-      // Each segment spans millisPerUnit * unitIndex ms; unitIndex 5 gives 0–5000, 5000–10000, and
-      // so on.
-      int startMs = 0, endMs = millisPerUnit * unitIndex;
+      // Each segment spans millisPerSecond * segmentSeconds ms; segmentSeconds 5 gives 0–5000,
+      // 5000–10000, and so on.
+      int startMs = 0, endMs = millisPerSecond * segmentSeconds;
       for (int i = 1; i <= count; i++) {
         File video = new File(sourcePath);
-        // All segments share one directory named after the source and unitIndex, such as
+        // All segments share one directory named after the source and segmentSeconds, such as
         // clip.mp4_5.
         File dir = new File(outputDir + File.separator + "VidTrimmer",
-            video.getName() + "_" + unitIndex);
+            video.getName() + "_" + segmentSeconds);
         file = dir;
 
         if (!dir.exists()) {
@@ -52,7 +52,7 @@ public class TrimTask extends AsyncTask<Void, Void, File> {
         File outputFile = new File(dir, i + ".mp4");
         Helpers.cutMp4(video, outputFile, startMs, endMs);
         startMs = endMs;
-        endMs = endMs + (millisPerUnit * unitIndex);
+        endMs = endMs + (millisPerSecond * segmentSeconds);
       }
     } catch (IOException e) {
       e.printStackTrace();

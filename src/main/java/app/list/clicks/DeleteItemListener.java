@@ -28,6 +28,6 @@ public class DeleteItemListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ((SegmentCallback) adapter.listener)
-                .onSegmentTrimmed(position, file);
+                .onDeleteClicked(position, file);
     }
 }

@@ -174,7 +174,7 @@ public class MainActivity extends AppCompatActivity implements BooleanCallback, 
 
     /** A folder's delete button: asks before deleting it. */
     @Override
-    public void onSegmentTrimmed(int position, File folder) {
+    public void onDeleteClicked(int position, File folder) {
         mediaList = Collections.singletonList(new VideoItem(folder.getName(), folder));
         AlertDialog dialog = new DeleteConfirmDialog(this, getString(R.string.delete_title),
                 getString(R.string.delete_message, folder.getName()))

@@ -63,7 +63,7 @@ public final class WelcomeActivity extends AppCompatActivity {
     public TextView[] dots;
     public SlidePagerAdapter pagerAdapter;
     public HashMap<Integer, View> viewCache;
-    static final int PREV = 0;
+    static final int SKIP = 0;
     static final int NEXT = 1;
 
     @Override
@@ -96,7 +96,7 @@ public final class WelcomeActivity extends AppCompatActivity {
         ((ViewPager)findViewCached(R.id.view_pager)).setAdapter(pagerAdapter);
         ((ViewPager)findViewCached(R.id.view_pager)).addOnPageChangeListener(pageChangeListener);
 
-        ((Button)findViewCached(R.id.btn_skip)).setOnClickListener(new ButtonClickListener(PREV,this));
+        ((Button)findViewCached(R.id.btn_skip)).setOnClickListener(new ButtonClickListener(SKIP,this));
         ((Button)findViewCached(R.id.btn_next)).setOnClickListener(new ButtonClickListener(NEXT,this));
     }
 
