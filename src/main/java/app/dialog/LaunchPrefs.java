@@ -12,8 +12,8 @@ public final class LaunchPrefs {
    public LaunchPrefs(Context context) {
       this.context = context;
       this.firstLaunchKey = "IsFirstTimeLaunch";
-      // Mode 0 is MODE_PRIVATE; editor is never set here, so it is null after construction.
-      SharedPreferences prefs = this.context.getSharedPreferences("SHARED_PREFERENCE_FILE", 0);
-      this.preferences = prefs;
+      // editor is never set here, so it is null after construction.
+      this.preferences = this.context.getSharedPreferences("SHARED_PREFERENCE_FILE",
+            Context.MODE_PRIVATE);
    }
 }

@@ -19,7 +19,7 @@ public final class RateListener implements DialogInterface.OnClickListener {
       }
 
       // startActivity throws when no app handles market links.
-      context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.example.app")));
+      context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.app")));
       dialogInterface.dismiss();
    }
 

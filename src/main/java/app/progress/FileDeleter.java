@@ -34,8 +34,6 @@ public class FileDeleter {
             }
         }
 
-        boolean success = file.delete();
-
-        return success;
+        return file.delete();
     }
 }

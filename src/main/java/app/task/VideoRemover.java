@@ -20,7 +20,7 @@ public final class VideoRemover {
    @SuppressLint("InlinedApi")
    public final int deleteVideo(final String path) {
       int scopedStorage;
-      if (Build.VERSION.SDK_INT >= 29) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
          scopedStorage = 1;
       } else {
          scopedStorage = 0;
@@ -28,7 +28,7 @@ public final class VideoRemover {
 
       // The collection URI is resolved for the running SDK level but not used further.
       if (scopedStorage == 1) {
-         MediaStore.Video.Media.getContentUri("external");
+         MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL);
       } else {
          if (scopedStorage != 0) {
             throw new NoWhenBranchMatchedException();
@@ -37,13 +37,13 @@ public final class VideoRemover {
          Uri collection = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
       }
 
-      // The key is DCIM/VidTrimmer plus element 1 of the h.a result, and must match how uriCache
-      // entries are keyed.
+      // The key is DCIM/VidTrimmer plus element 1 of the path split at "VidTrimmer", and must
+      // match how uriCache entries are keyed.
       StringBuilder directory = new StringBuilder();
       directory.append(Environment.DIRECTORY_DCIM);
       directory.append(File.separator);
       directory.append("VidTrimmer");
-      directory.append((String) StringsKt.split(path, new String[]{"VidTrimmer"}, false, 0).get(1));
+      directory.append(StringsKt.split(path, new String[]{"VidTrimmer"}, false, 0).get(1));
       String name = directory.toString();
 
       // Only paths already in uriCache can be deleted; storage is untouched otherwise.

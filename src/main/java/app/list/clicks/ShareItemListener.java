@@ -17,7 +17,6 @@ import kotlin.text.StringsKt;
 
 import com.whiz.vidtrimmer.R;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.OutputStream;
@@ -41,14 +40,13 @@ public class ShareItemListener implements View.OnClickListener {
         Uri uri;
         // Only the remover's context is used here, to reach the content resolver.
         VideoRemover store = new VideoRemover(adapter.context);
-        File file = this.file;
         String dirPath = Environment.DIRECTORY_DCIM + File.separator +
                 "VidTrimmer";
         String filePath = file.getAbsolutePath();
 
         // Element 1 of the result is appended to DCIM/VidTrimmer; this relative path is both the
         // cache key and the MediaStore RELATIVE_PATH.
-        String relativePath = (String) StringsKt.split(filePath, new String[]{"VidTrimmer"}, false, 0)
+        String relativePath = StringsKt.split(filePath, new String[]{"VidTrimmer"}, false, 0)
                 .get(1);
         relativePath = dirPath + relativePath;
 
@@ -114,7 +112,7 @@ public class ShareItemListener implements View.OnClickListener {
                         store.context.getContentResolver().delete(uri, null, null);
                         throw t;
                     }
-                    CloseableKt.closeFinally((Closeable) os, (Throwable) null);
+                    CloseableKt.closeFinally(os, null);
                 }
 
                 // Cleared so the update below changes only IS_PENDING.

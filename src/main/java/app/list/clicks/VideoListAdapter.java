@@ -69,19 +69,18 @@ public class VideoListAdapter extends RecyclerView.Adapter {
         if (file.isDirectory()) {
             castHolder.actionButton
                     .setImageResource(android.R.drawable.ic_menu_delete);
-            ViewHolder.getThumbnail(castHolder)
+            castHolder.thumbnail
                     .setImageResource(R.drawable.ic_folder);
             castHolder.actionButton
                     .setOnClickListener(new DeleteItemListener(this, position, file));
 
             // is file
         } else {
-            ImageView thumbnail = ViewHolder.getThumbnail(castHolder);
             RequestBuilder<Drawable> request = Glide.with(context).asDrawable();
             request.load(Uri.fromFile(file));
             request.centerCrop()
                     .placeholder(android.R.drawable.ic_menu_gallery)
-                    .into(thumbnail);
+                    .into(castHolder.thumbnail);
 
             castHolder.actionButton
                     .setImageResource(android.R.drawable.ic_menu_share);
@@ -115,10 +114,6 @@ public class VideoListAdapter extends RecyclerView.Adapter {
                     .findViewById(R.id.relativeLayout);
             actionButton = itemView
                     .findViewById(R.id.imageViewAction);
-        }
-
-        public static ImageView getThumbnail(ViewHolder holder) {
-            return holder.thumbnail;
         }
     }
 }

@@ -1,7 +1,5 @@
 package app.main.dialogs;
 
-import b.d.b.a.a.h;
-
 import com.example.vidtrimmer.Activity.MainActivity;
 import com.whiz.vidtrimmer.R;
 
@@ -40,11 +38,10 @@ public class DeleteCallback extends b.d.b.a.a.b_2 {
     @Override
     public void a() {
         // load a fresh ad request, then report the successful deletion
-        h interstitialAd = activity.interstitialAd;
         // A new request object is built on every call, and the title and message are read from
         // resources only after it is passed on.
         b.d.b.a.a.d adRequest = new b.d.b.a.a.d.a_2().a();
-        interstitialAd.a_5.a(adRequest.a);
+        activity.interstitialAd.a_5.a(adRequest.a);
         String title = activity.getResources().getString(R.string.delete_success);
         String successMessage = activity.getResources().getString(R.string.deleted_success_message);
         activity.showMessageDialog(title, successMessage);

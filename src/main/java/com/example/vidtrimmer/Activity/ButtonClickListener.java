@@ -20,7 +20,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // With 5 slides on page 4, nextPage is 5, which ends onboarding.
                 if (nextPage < target.layouts.length)
                 {
-                    ViewPager viewpager = (ViewPager) target.findViewCached(R.id.view_pager);  viewpager.setCurrentItem(nextPage);
+                    ((ViewPager) target.findViewCached(R.id.view_pager)).setCurrentItem(nextPage);
                 }
                 else
                 {

@@ -47,10 +47,10 @@ public final class WelcomeActivity extends AppCompatActivity {
             // The last slide turns Next into Start and hides Skip; other slides restore both.
             if (position == layouts.length-1){
                 ((Button)findViewCached(R.id.btn_next)).setText(getString(R.string.start));
-                ((Button)findViewCached(R.id.btn_skip)).setVisibility(View.GONE);
+                findViewCached(R.id.btn_skip).setVisibility(View.GONE);
             } else {
                 ((Button)findViewCached(R.id.btn_next)).setText(getString(R.string.next));
-                ((Button)findViewCached(R.id.btn_skip)).setVisibility(View.VISIBLE);
+                findViewCached(R.id.btn_skip).setVisibility(View.VISIBLE);
             }
         }
 
@@ -96,8 +96,8 @@ public final class WelcomeActivity extends AppCompatActivity {
         ((ViewPager)findViewCached(R.id.view_pager)).setAdapter(pagerAdapter);
         ((ViewPager)findViewCached(R.id.view_pager)).addOnPageChangeListener(pageChangeListener);
 
-        ((Button)findViewCached(R.id.btn_skip)).setOnClickListener(new ButtonClickListener(SKIP,this));
-        ((Button)findViewCached(R.id.btn_next)).setOnClickListener(new ButtonClickListener(NEXT,this));
+        findViewCached(R.id.btn_skip).setOnClickListener(new ButtonClickListener(SKIP,this));
+        findViewCached(R.id.btn_next).setOnClickListener(new ButtonClickListener(NEXT,this));
     }
 
     @Override
@@ -118,7 +118,6 @@ public final class WelcomeActivity extends AppCompatActivity {
             w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
             w.setStatusBarColor(Color.TRANSPARENT);
-            w.setNavigationBarColor(Color.TRANSPARENT);
             w.setNavigationBarColor(Color.TRANSPARENT);
         }
 
