@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.RemoteException;
 
 import b.d.b.a.e.a.ab2;
-import b.d.b.a.e.a.ae2;
 import b.d.b.a.e.a.bc2;
 
 public class c_2 {
@@ -22,13 +21,8 @@ public class c_2 {
      * propagate.
      */
     public void a(d options) {
-        ae2 data = options.a;
         try {
-            // Keeps the catch clause valid even if the call declares no checked exception.
-            if (false) {
-                throw new RemoteException();
-            }
-            b_4.b(ab2.a(this.a, data));
+            b_4.b(ab2.a(this.a, options.a));
         } catch(RemoteException e) {
             b.d.b.a.b.l.d.c("Failed to load ad.", e);
         }
